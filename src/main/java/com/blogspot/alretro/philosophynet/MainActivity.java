@@ -119,10 +119,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                 database.collection("PremiumUser").document(uid).update("premium","false");
                                 Toast.makeText(MainActivity.this,"Premium Plan Expired",Toast.LENGTH_SHORT).show();
                             }
-                            // This reads the premium value from the snapshot taken before the
-                            // expiry update above, so on the day a plan expires PhiloUser can be
-                            // written back to "true" right after it was set to "false".
-                            if(Boolean.parseBoolean(user.getPremium())){
+                            // A plan that has not expired keeps PhiloUser in step with PremiumUser.
+                            else if(Boolean.parseBoolean(user.getPremium())){
                                 database.collection("PhiloUser").document(uid).update("premium","true");
                             }else{
                                 database.collection("PhiloUser").document(uid).update("premium","false");

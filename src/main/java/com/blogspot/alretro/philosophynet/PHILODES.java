@@ -570,8 +570,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        // This title has no space before JUNE, yet it opens the spaced asset name.
-        if (sac.equals("PHILOSOPHY 2008JUNE PAPER II HINDI")){
+        if (sac.equals("PHILOSOPHY 2008 JUNE PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
