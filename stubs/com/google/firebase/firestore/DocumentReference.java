@@ -24,9 +24,16 @@ public class DocumentReference {
         return Tasks.forResult(new DocumentSnapshot(documents.get(id)));
     }
 
-    /** Stores the object's bean properties (its getX() and isX() methods) as the document's fields. */
+    /** Stores a Map's entries, or an object's bean properties (its getX() and isX() methods), as the fields. */
     public Task<Void> set(Object bean) {
         Map<String, Object> data = new LinkedHashMap<>();
+        if (bean instanceof Map) {
+            for (Map.Entry<?, ?> entry : ((Map<?, ?>) bean).entrySet()) {
+                data.put(String.valueOf(entry.getKey()), entry.getValue());
+            }
+            documents.put(id, data);
+            return Tasks.forResult(null);
+        }
         try {
             for (Method method : bean.getClass().getMethods()) {
                 String name = method.getName();
