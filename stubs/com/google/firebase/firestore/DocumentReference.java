@@ -31,20 +31,19 @@ public class DocumentReference {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) bean).entrySet()) {
                 data.put(String.valueOf(entry.getKey()), entry.getValue());
             }
-            documents.put(id, data);
-            return Tasks.forResult(null);
-        }
-        try {
-            for (Method method : bean.getClass().getMethods()) {
-                String name = method.getName();
-                int prefix = name.startsWith("get") ? 3 : name.startsWith("is") ? 2 : 0;
-                if (prefix > 0 && name.length() > prefix && method.getParameterTypes().length == 0
-                        && !Modifier.isStatic(method.getModifiers()) && method.getDeclaringClass() != Object.class) {
-                    data.put(Character.toLowerCase(name.charAt(prefix)) + name.substring(prefix + 1), method.invoke(bean));
+        } else {
+            try {
+                for (Method method : bean.getClass().getMethods()) {
+                    String name = method.getName();
+                    int prefix = name.startsWith("get") ? 3 : name.startsWith("is") ? 2 : 0;
+                    if (prefix > 0 && name.length() > prefix && method.getParameterTypes().length == 0
+                            && !Modifier.isStatic(method.getModifiers()) && method.getDeclaringClass() != Object.class) {
+                        data.put(Character.toLowerCase(name.charAt(prefix)) + name.substring(prefix + 1), method.invoke(bean));
+                    }
                 }
+            } catch (ReflectiveOperationException e) {
+                return Tasks.forException(e);
             }
-        } catch (ReflectiveOperationException e) {
-            return Tasks.forException(e);
         }
         documents.put(id, data);
         return Tasks.forResult(null);

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class FirebaseFirestore {
     private static FirebaseFirestore instance;
-    final Map<String, Map<String, Map<String, Object>>> collections = new LinkedHashMap<>();
+    private final Map<String, Map<String, Map<String, Object>>> collections = new LinkedHashMap<>();
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) {
