@@ -128,7 +128,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         for (int item = 1; item <= 2; item++) {
             select(activity, item);
-            assertEquals(startQuiz.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(startQuiz.class.getName(), Support.started(activity));
         }
     }
 
@@ -179,7 +179,7 @@ public class MainActivityTest {
         nav.getMenu().performIdentifierAction(R.id.aboutne, 0);
         settle(activity);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
-        assertEquals(PHILOABOUT.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PHILOABOUT.class.getName(), Support.started(activity));
 
         nav.getMenu().performIdentifierAction(R.id.share, 0);
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -39,10 +39,6 @@ public class PapersTest {
         Support.reset();
     }
 
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     /** Taps the title at this position of a paper list and returns the intent that the tap starts. */
     private static Intent tap(Activity list, int listId, int position) {
         RecyclerView recyclerView = list.findViewById(listId);
@@ -69,11 +65,11 @@ public class PapersTest {
                 PHILOSYLLAHINDI.class, startQuiz.class};
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(entries[i]).performClick();
-            assertEquals(screens[i].getName(), started(main));
+            assertEquals(screens[i].getName(), Support.started(main));
         }
         Support.signIn("u1", "Asha");
         main.findViewById(R.id.mockTest).performClick();
-        assertEquals(categories_act.class.getName(), started(main));
+        assertEquals(categories_act.class.getName(), Support.started(main));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class SignInTest {
         assertEquals("false", user.getPremium());
         assertEquals(Long.valueOf(0), user.getAts());
         assertEquals(Long.valueOf(0), user.getSeconds());
-        assertEquals(categories_act.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(categories_act.class.getName(), Support.started(activity));
         assertTrue(activity.isFinishing());
     }
 
@@ -113,7 +113,7 @@ public class SignInTest {
     public void signedInUserIsSentToMainActivity() {
         Support.signIn("u1", "Asha");
         startQuiz activity = Robolectric.buildActivity(startQuiz.class).setup().get();
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Support.started(activity));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.blogspot.alretro.philosophynet;
 
+import android.app.Activity;
 import android.util.Base64;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -51,6 +52,11 @@ final class Support {
         FirebaseFirestore.getInstance().terminate();
         requests.clear();
         fail = false;
+    }
+
+    /** The class name of the activity that this activity started last. */
+    static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     static void idle() {
