@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -36,6 +37,7 @@ public class PHILODES extends AppCompatActivity {
     AdView AD;
     private String filename = new String();
     private String getPdfLink = new String();
+    private Downlaoadtask tasess;
 
 
 
@@ -1021,6 +1023,7 @@ public class PHILODES extends AppCompatActivity {
         // That is why the cache lookup and the download agree on the location.
         File file=getFileStreamPath(filename);
         if (file.exists()){
+            seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
             PDFF.fromFile(file)
@@ -1030,7 +1033,7 @@ public class PHILODES extends AppCompatActivity {
                         public void onError(Throwable t) {
                             // cached file is unreadable, fetch it again
                             PDFF.setVisibility(View.GONE);
-                            Downlaoadtask tasess = new Downlaoadtask();
+                            tasess = new Downlaoadtask();
                             // The download overwrites the unreadable file under the same name,
                             // then opens it through openPdf.
                             tasess.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -1041,7 +1044,7 @@ public class PHILODES extends AppCompatActivity {
                     .load();
 
         }else {
-            Downlaoadtask tasess = new Downlaoadtask();
+            tasess = new Downlaoadtask();
             // THREAD_POOL_EXECUTOR lets this download run at the same time as other AsyncTasks
             // instead of queuing behind them.
             tasess.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -1049,6 +1052,15 @@ public class PHILODES extends AppCompatActivity {
         }
 
 
+    }
+
+    /** A download still running is cancelled, so it stops writing the file and leaves these views alone. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tasess != null) {
+            tasess.cancel(false);
+        }
     }
 
     /**
@@ -1060,18 +1072,20 @@ public class PHILODES extends AppCompatActivity {
         @Override
         protected Boolean doInBackground(String... strings) {
             Boolean result;
+            OutputStream outputStream=null;
+            InputStream inputStream=null;
             try {
                 // The private output file is created before any network access. If the download
-                // fails part way, a partial file stays under filename. OpenFile's onError path
-                // handles that case on the next open.
-                OutputStream outputStream=PHILODES.this.openFileOutput(filename,MODE_PRIVATE);
+                // fails or is cancelled part way, a partial file stays under filename. OpenFile's
+                // onError path handles that case on the next open.
+                outputStream=PHILODES.this.openFileOutput(filename,MODE_PRIVATE);
                 URL url=new URL(getPdfLink);
                 URLConnection urlConnection=url.openConnection();
                 // The length comes from this connection, but the bytes are read from a second
                 // connection opened by url.openStream below. The percentage therefore assumes both
                 // connections return the same file.
                 int contentLength=urlConnection.getContentLength();
-                InputStream inputStream=new BufferedInputStream(url.openStream());
+                inputStream=new BufferedInputStream(url.openStream());
                 byte buffer[]=new byte[MEGABYTE];
                 int bufferLength=0;
                 long tofl=0;
@@ -1079,6 +1093,7 @@ public class PHILODES extends AppCompatActivity {
                 // read may fill less than the whole 1 MB buffer, so only bufferLength bytes are
                 // counted and written on each pass.
                 while ((bufferLength=inputStream.read(buffer))!=-1){
+                    if (isCancelled()) break;
                     tofl=tofl+bufferLength;
                     // fall back to a 1 MB scale when the server gives no length
                     int progress_temp=contentLength>0
@@ -1100,6 +1115,13 @@ public class PHILODES extends AppCompatActivity {
                 }catch (Exception er){
                     er.printStackTrace();
                     result=null;
+                }
+            }finally {
+                try {
+                    if (outputStream!=null) outputStream.close();
+                    if (inputStream!=null) inputStream.close();
+                }catch (IOException e){
+                    e.printStackTrace();
                 }
             }
 

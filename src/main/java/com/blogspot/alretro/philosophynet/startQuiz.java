@@ -40,7 +40,7 @@ public class startQuiz extends AppCompatActivity {
 
     /**
      * Runs on each start, so an already signed-in user is sent to MainActivity. This activity is
-     * not finished here.
+     * finished, so going back from MainActivity does not return here and open it again.
      */
     @Override
     protected void onStart() {
@@ -48,6 +48,7 @@ public class startQuiz extends AppCompatActivity {
         currentUser=mAuth.getCurrentUser();
         if (currentUser!=null){
             startActivity(new Intent(this,MainActivity.class));
+            finish();
         }
     }
 
@@ -145,6 +146,8 @@ public class startQuiz extends AppCompatActivity {
                                                 }
                                             });
                                         }
+                                    }else {
+                                        Toast.makeText(startQuiz.this, task.getException().getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                                     }
 
                                 }

@@ -16,11 +16,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -127,6 +131,25 @@ public class PapersTest {
         PHILODES again = open("2020 NTA UGC NET JUNE CUT-OFF");
         assertEquals(1, viewer(again).getPageCount());
         assertEquals(requests, Support.requests.size());
+    }
+
+    @Test
+    public void rotationDuringADownloadLeavesOneDownloadForTheNewScreen() throws Exception {
+        final List<Runnable> downloads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        ActivityController<PHILODES> controller = Robolectric.buildActivity(PHILODES.class,
+                new Intent().putExtra("deba", "PHILOSOPHY 2019 DECEMBER P II")).setup();
+        PHILODES rotated = controller.get();
+        controller.recreate();
+        for (Runnable download : downloads) {
+            Thread thread = new Thread(download);
+            thread.start();
+            thread.join();
+        }
+        Support.idle();
+        assertEquals(0, viewer(rotated).getPageCount());
+        assertEquals(1, viewer(controller.get()).getPageCount());
+        assertEquals(2, Support.requests.size());
     }
 
     @Test

@@ -114,6 +114,7 @@ public class SignInTest {
         Support.signIn("u1", "Asha");
         startQuiz activity = Robolectric.buildActivity(startQuiz.class).setup().get();
         assertEquals(MainActivity.class.getName(), Support.started(activity));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
