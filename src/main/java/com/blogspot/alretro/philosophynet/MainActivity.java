@@ -76,13 +76,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         account= GoogleSignIn.getLastSignedInAccount(getApplicationContext());
         auth = FirebaseAuth.getInstance();
         currentUser = auth.getCurrentUser();
         database=FirebaseFirestore.getInstance();
-        adView=(AdView)findViewById(R.id.adVieW20);
+        adView=findViewById(R.id.adVieW20);
         adRequest=new AdRequest.Builder().build();
         getSupportActionBar().setTitle("Philosophy NET SET");
         //get current date
@@ -172,7 +172,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             adView.loadAd(adRequest);
         }
         //Bottom Navigation
-        SmoothBottomBar smoothBottomBar=(SmoothBottomBar)findViewById(R.id.smoothBottomBar);
+        SmoothBottomBar smoothBottomBar=findViewById(R.id.smoothBottomBar);
         FragmentManager fragmentManager=getSupportFragmentManager();
         final FragmentTransaction fragmentTransaction=fragmentManager.beginTransaction();
         // The first screen is set directly, because the bottom bar listener only runs on a user's
@@ -222,12 +222,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
         // Navigation Drawer
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         navigationView.setItemIconTintList(null);
     }
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back closes an open drawer first, and only leaves the activity when the drawer is
         // already closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {
@@ -297,7 +297,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
         }
         // The drawer closes after every item, including ids that are not handled by any case.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }

@@ -49,7 +49,7 @@ public class OTHER extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_other);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar17);
+        Toolbar toolbar=findViewById(R.id.toolbar17);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Philosophy SET EXAM QUESTION");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -63,12 +63,12 @@ public class OTHER extends AppCompatActivity {
         // ads until that screen has stored a value.
         boolean premium=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("PREMIUM",false);
         if(!premium){
-            AdView adView=(AdView)findViewById(R.id.adView8);
+            AdView adView=findViewById(R.id.adView8);
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest=new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
-        RecyclerView recyclerView=(RecyclerView)findViewById(R.id.recycleView3);
+        RecyclerView recyclerView=findViewById(R.id.recycleView3);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Row content and click handling depend entirely on finalAdapter, which receives the list

@@ -23,7 +23,7 @@ public class PHILOABOUT extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_philoabout);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar11);
+        Toolbar toolbar=findViewById(R.id.toolbar11);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("ABOUT NET & HOW TO PREPARE");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -40,7 +40,7 @@ public class PHILOABOUT extends AppCompatActivity {
         // The banner is only made visible and loaded when the cached flag is false, so premium
         // users never request an ad here.
         if(!premium){
-            AdView bannerView=(AdView)findViewById(R.id.adView);
+            AdView bannerView=findViewById(R.id.adView);
             bannerView.setVisibility(View.VISIBLE);
             AdRequest adRequest= new AdRequest.Builder().build();
             bannerView.loadAd(adRequest);

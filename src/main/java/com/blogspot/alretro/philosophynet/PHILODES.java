@@ -43,7 +43,7 @@ public class PHILODES extends AppCompatActivity {
 
     private AppCompatSeekBar seekBar;
 
-    private static int MEGABYTE = (int) 1048576;
+    private static int MEGABYTE = 1048576;
 
     private TextView textView, textview2;
     private static final String TAG = "PHILODES";
@@ -53,7 +53,7 @@ public class PHILODES extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_philodes);
 
-        Toolbar mToolBar = (Toolbar) findViewById(R.id.toolbar21);
+        Toolbar mToolBar = findViewById(R.id.toolbar21);
         setSupportActionBar(mToolBar);
         // The same "deba" extra serves as both the toolbar title and the key that selects the
         // document below.
@@ -64,12 +64,12 @@ public class PHILODES extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        PDFF=(PDFView)findViewById(R.id.pdf1);
+        PDFF=findViewById(R.id.pdf1);
 
         initSeekBar();
 
-        textView=(TextView)findViewById(R.id.textView1);
-        textview2=(TextView)findViewById(R.id.textView2);
+        textView=findViewById(R.id.textView1);
+        textview2=findViewById(R.id.textView2);
 
 
 
@@ -938,7 +938,7 @@ public class PHILODES extends AppCompatActivity {
         if (b1){
 
         }else {
-            AD =(AdView)findViewById(R.id.adVieW1);
+            AD =findViewById(R.id.adVieW1);
             AD.setVisibility(View.VISIBLE);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();

@@ -31,7 +31,7 @@ public class PHILOHOWTO extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_philohowto);
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar16);
+        Toolbar toolbar=findViewById(R.id.toolbar16);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("PHILOSOPHY NTA NET EXAM CUTOFF");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -41,7 +41,7 @@ public class PHILOHOWTO extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        RecyclerView recyclerView=(RecyclerView)findViewById(R.id.recycleView2);
+        RecyclerView recyclerView=findViewById(R.id.recycleView2);
         recyclerView.setLayoutManager(new LinearLayoutManager(PHILOHOWTO.this));
         finalAdapter adapt=new finalAdapter(questions,PHILOHOWTO.this);
         recyclerView.setAdapter(adapt);

@@ -18,7 +18,7 @@ public class PHILOSYLLA extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_philosyll);
-        pdfView=(PDFView)findViewById(R.id.pdf3);
+        pdfView=findViewById(R.id.pdf3);
         pdfView.fromAsset("PHILOSOPHY SYLLABUS-min.pdf")
                 .load();
         // The premium flag is read, but the value is discarded and no ad is loaded.

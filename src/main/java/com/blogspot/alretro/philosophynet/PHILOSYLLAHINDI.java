@@ -19,7 +19,7 @@ public class PHILOSYLLAHINDI extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_philosyllahindi);
-        pdfView=(PDFView)findViewById(R.id.pdf4);
+        pdfView=findViewById(R.id.pdf4);
         pdfView.fromAsset("PHILOSOPHY SYLLABUS HINDI-min.pdf")
                 .load();
 

@@ -84,7 +84,7 @@ public class PHOLIENGLISH extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pholienglish);
         context=this;
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("PHILOSOPHY NTA NET QUESTION");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -94,7 +94,7 @@ public class PHOLIENGLISH extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        recyclerv=(RecyclerView)findViewById(R.id.ryc22);
+        recyclerv=findViewById(R.id.ryc22);
         // The fixed size setting assumes the list's own dimensions do not change with its content,
         // which holds because this list is never changed after creation.
         recyclerv.setHasFixedSize(true);
@@ -105,7 +105,7 @@ public class PHOLIENGLISH extends AppCompatActivity {
         // The ad is loaded only for users who are not premium; for premium users the adView field
         // stays null.
         if(!premium){
-            adView=(AdView)findViewById(R.id.adView5);
+            adView=findViewById(R.id.adView5);
             adView.setVisibility(View.VISIBLE);
             AdRequest adRequest= new AdRequest.Builder().build();
             adView.loadAd(adRequest);
