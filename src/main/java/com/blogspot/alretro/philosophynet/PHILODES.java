@@ -12,7 +12,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.Toolbar;
@@ -37,7 +36,7 @@ public class PHILODES extends AppCompatActivity {
     AdView AD;
     private String filename = new String();
     private String getPdfLink = new String();
-    private Downlaoadtask tasess;
+    private Downlaoadtask downloadTask;
 
 
 
@@ -75,14 +74,14 @@ public class PHILODES extends AppCompatActivity {
 
 
 
-        // The "deba" extra must be present, because sac.equals throws on null. It is compared
+        // The "deba" extra must be present, because title.equals throws on null. It is compared
         // against every title below, and each match must be exact, spacing included. A title that
         // matches none leaves the viewer empty.
-        String sac=getIntent().getStringExtra("deba");
-        Log.d(TAG, "onCreate: the comming net"+sac);
+        String title=getIntent().getStringExtra("deba");
+        Log.d(TAG, "onCreate: the comming net"+title);
         // Bundled titles load straight from assets. The download progress views are hidden because
         // nothing is fetched.
-        if (sac.equals("PHILOSOPHY 2012 JUNE P II")){
+        if (title.equals("PHILOSOPHY 2012 JUNE P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
 
@@ -91,7 +90,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2012 JUNE P III")){
+        if (title.equals("PHILOSOPHY 2012 JUNE P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -99,7 +98,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2012 DECEMBER P II")){
+        if (title.equals("PHILOSOPHY 2012 DECEMBER P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -107,7 +106,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2012 DECEMBER P III")){
+        if (title.equals("PHILOSOPHY 2012 DECEMBER P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -115,7 +114,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 JUNE P II")){
+        if (title.equals("PHILOSOPHY 2013 JUNE P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -123,7 +122,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 JUNE P III")){
+        if (title.equals("PHILOSOPHY 2013 JUNE P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -131,7 +130,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 SEPTEMBER P II")){
+        if (title.equals("PHILOSOPHY 2013 SEPTEMBER P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -139,7 +138,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 SEPTEMBER P III")){
+        if (title.equals("PHILOSOPHY 2013 SEPTEMBER P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -147,7 +146,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 DECEMBER P II")){
+        if (title.equals("PHILOSOPHY 2013 DECEMBER P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -155,7 +154,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 DECEMBER P III")){
+        if (title.equals("PHILOSOPHY 2013 DECEMBER P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -163,7 +162,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2014 JUNE P II")){
+        if (title.equals("PHILOSOPHY 2014 JUNE P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -171,7 +170,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2014 JUNE P III")){
+        if (title.equals("PHILOSOPHY 2014 JUNE P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -179,7 +178,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2014 DECEMBER P II")){
+        if (title.equals("PHILOSOPHY 2014 DECEMBER P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -187,7 +186,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2014 DECEMBER P III")){
+        if (title.equals("PHILOSOPHY 2014 DECEMBER P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -195,7 +194,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2015 JUNE P II")){
+        if (title.equals("PHILOSOPHY 2015 JUNE P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -203,7 +202,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2015 JUNE P III")){
+        if (title.equals("PHILOSOPHY 2015 JUNE P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -211,7 +210,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2015 DECEMBER P II")){
+        if (title.equals("PHILOSOPHY 2015 DECEMBER P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -219,7 +218,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2015 DECEMBER P III")){
+        if (title.equals("PHILOSOPHY 2015 DECEMBER P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -228,7 +227,7 @@ public class PHILODES extends AppCompatActivity {
                     .load();
         }
         // The JULY 2016 titles open the JUNE 2016 asset files.
-        if (sac.equals("PHILOSOPHY 2016 JULY P II")){
+        if (title.equals("PHILOSOPHY 2016 JULY P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -236,7 +235,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2016 JULY P III")){
+        if (title.equals("PHILOSOPHY 2016 JULY P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -244,7 +243,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2016 AUGUST P II")){
+        if (title.equals("PHILOSOPHY 2016 AUGUST P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -252,7 +251,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2016 AUGUST P III")){
+        if (title.equals("PHILOSOPHY 2016 AUGUST P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -260,7 +259,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2017 JANUARY P II")){
+        if (title.equals("PHILOSOPHY 2017 JANUARY P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -268,7 +267,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2017 JANUARY P III")){
+        if (title.equals("PHILOSOPHY 2017 JANUARY P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -276,7 +275,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2017 NOVEMBER P II")){
+        if (title.equals("PHILOSOPHY 2017 NOVEMBER P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -284,7 +283,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2017 NOVEMBER P III")){
+        if (title.equals("PHILOSOPHY 2017 NOVEMBER P III")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -292,7 +291,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2018 JULY P II")){
+        if (title.equals("PHILOSOPHY 2018 JULY P II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -300,7 +299,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2012 JUNE P II HINDI")){
+        if (title.equals("PHILOSOPHY 2012 JUNE P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -308,7 +307,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2012 JUNE P III HINDI")){
+        if (title.equals("PHILOSOPHY 2012 JUNE P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -316,7 +315,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2012 DECEMBER P II HINDI")){
+        if (title.equals("PHILOSOPHY 2012 DECEMBER P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -324,7 +323,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2012 DECEMBER P III HINDI")){
+        if (title.equals("PHILOSOPHY 2012 DECEMBER P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -332,7 +331,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 JUNE P II HINDI")){
+        if (title.equals("PHILOSOPHY 2013 JUNE P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -340,7 +339,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 JUNE P III HINDI")){
+        if (title.equals("PHILOSOPHY 2013 JUNE P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -348,7 +347,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 SEPTEMBER P II HINDI")){
+        if (title.equals("PHILOSOPHY 2013 SEPTEMBER P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -356,7 +355,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 SEPTEMBER P III HINDI")){
+        if (title.equals("PHILOSOPHY 2013 SEPTEMBER P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -364,7 +363,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 DECEMBER P II HINDI")){
+        if (title.equals("PHILOSOPHY 2013 DECEMBER P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -372,7 +371,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2013 DECEMBER P III HINDI")){
+        if (title.equals("PHILOSOPHY 2013 DECEMBER P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -380,7 +379,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2014 JUNE P II HINDI")){
+        if (title.equals("PHILOSOPHY 2014 JUNE P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -388,7 +387,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2014 JUNE P III HINDI")){
+        if (title.equals("PHILOSOPHY 2014 JUNE P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -396,7 +395,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2014 DECEMBER P II HINDI")){
+        if (title.equals("PHILOSOPHY 2014 DECEMBER P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -404,7 +403,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2014 DECEMBER P III HINDI")){
+        if (title.equals("PHILOSOPHY 2014 DECEMBER P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -412,7 +411,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2015 JUNE P II HINDI")){
+        if (title.equals("PHILOSOPHY 2015 JUNE P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -420,7 +419,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2015 JUNE P III HINDI")){
+        if (title.equals("PHILOSOPHY 2015 JUNE P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -428,7 +427,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2015 DECEMBER P II HINDI")){
+        if (title.equals("PHILOSOPHY 2015 DECEMBER P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -436,7 +435,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2015 DECEMBER P III HINDI")){
+        if (title.equals("PHILOSOPHY 2015 DECEMBER P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -444,7 +443,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2016 JULY P II HINDI")){
+        if (title.equals("PHILOSOPHY 2016 JULY P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -452,7 +451,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2016 JULY P III HINDI")){
+        if (title.equals("PHILOSOPHY 2016 JULY P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -460,7 +459,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2016 AUGUST P II HINDI")){
+        if (title.equals("PHILOSOPHY 2016 AUGUST P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -468,7 +467,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2016 AUGUST P III HINDI")){
+        if (title.equals("PHILOSOPHY 2016 AUGUST P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -476,7 +475,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2017 JANUARY P II HINDI")){
+        if (title.equals("PHILOSOPHY 2017 JANUARY P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -484,7 +483,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2017 JANUARY P III HINDI")){
+        if (title.equals("PHILOSOPHY 2017 JANUARY P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -492,7 +491,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2017 NOVEMBER P II HINDI")){
+        if (title.equals("PHILOSOPHY 2017 NOVEMBER P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -500,7 +499,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2017 NOVEMBER P III HINDI")){
+        if (title.equals("PHILOSOPHY 2017 NOVEMBER P III HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -508,7 +507,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2018 JULY P II HINDI")){
+        if (title.equals("PHILOSOPHY 2018 JULY P II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -516,7 +515,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2004 DECEMBER PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2004 DECEMBER PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -524,7 +523,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2005 JUNE PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2005 JUNE PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -532,7 +531,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2005 DECEMBER PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2005 DECEMBER PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -540,7 +539,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2006 JUNE PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2006 JUNE PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -548,7 +547,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2006 DECEMBER PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2006 DECEMBER PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -556,7 +555,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2007 JUNE PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2007 JUNE PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -564,7 +563,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2007 DECEMBER PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2007 DECEMBER PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -572,7 +571,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2008 JUNE PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2008 JUNE PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -580,7 +579,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2008 DECEMBER PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2008 DECEMBER PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -588,7 +587,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2010 JUNE PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2010 JUNE PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -596,7 +595,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2010 DECEMBER PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2010 DECEMBER PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -604,7 +603,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2009 JUNE PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2009 JUNE PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -612,7 +611,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2009 DECEMBER PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2009 DECEMBER PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -620,7 +619,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2011 JUNE PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2011 JUNE PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -628,7 +627,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2011 DECEMBER PAPER II HINDI")){
+        if (title.equals("PHILOSOPHY 2011 DECEMBER PAPER II HINDI")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -637,7 +636,7 @@ public class PHILODES extends AppCompatActivity {
                     .load();
         }
 
-        if (sac.equals("PHILOSOPHY 2004 DECEMBER PAPER II")){
+        if (title.equals("PHILOSOPHY 2004 DECEMBER PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -645,7 +644,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2005 JUNE PAPER II")){
+        if (title.equals("PHILOSOPHY 2005 JUNE PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -653,7 +652,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2005 DECEMBER PAPER II")){
+        if (title.equals("PHILOSOPHY 2005 DECEMBER PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -661,7 +660,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2006 JUNE PAPER II")){
+        if (title.equals("PHILOSOPHY 2006 JUNE PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -669,7 +668,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2006 DECEMBER PAPER II")){
+        if (title.equals("PHILOSOPHY 2006 DECEMBER PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -677,7 +676,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2007 JUNE PAPER II")){
+        if (title.equals("PHILOSOPHY 2007 JUNE PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -685,7 +684,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2007 DECEMBER PAPER II")){
+        if (title.equals("PHILOSOPHY 2007 DECEMBER PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -693,7 +692,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2008 JUNE PAPER II")){
+        if (title.equals("PHILOSOPHY 2008 JUNE PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -701,7 +700,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2008 DECEMBER PAPER II")){
+        if (title.equals("PHILOSOPHY 2008 DECEMBER PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -709,7 +708,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2009 JUNE PAPER II")){
+        if (title.equals("PHILOSOPHY 2009 JUNE PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -717,7 +716,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2009 DECEMBER PAPER II")){
+        if (title.equals("PHILOSOPHY 2009 DECEMBER PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -725,7 +724,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2010 JUNE PAPER II")){
+        if (title.equals("PHILOSOPHY 2010 JUNE PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -733,7 +732,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2010 DECEMBER PAPER II")){
+        if (title.equals("PHILOSOPHY 2010 DECEMBER PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -741,7 +740,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2011 JUNE PAPER II")){
+        if (title.equals("PHILOSOPHY 2011 JUNE PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -749,7 +748,7 @@ public class PHILODES extends AppCompatActivity {
                     .scrollHandle(new DefaultScrollHandle(this))
                     .load();
         }
-        if (sac.equals("PHILOSOPHY 2011 DECEMBER PAPER II")){
+        if (title.equals("PHILOSOPHY 2011 DECEMBER PAPER II")){
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
             PDFF.setVisibility(View.VISIBLE);
@@ -759,32 +758,32 @@ public class PHILODES extends AppCompatActivity {
         }
         // From here on the files are fetched over the network and cached under filename, so each
         // entry needs both fields set before OpenFile.
-        if (sac.equals("PHILOSOPHY 2018 DECEMBER P II")){
+        if (title.equals("PHILOSOPHY 2018 DECEMBER P II")){
             filename="2018 philosophy.pdf";
             getPdfLink = "https://www.dropbox.com/s/tfuch3dsur7fd2v/2018%20philosophy.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("PHILOSOPHY 2019 JUNE Paper II")){
+        if (title.equals("PHILOSOPHY 2019 JUNE Paper II")){
             filename="2019 june philosophy-min.pdf";
             getPdfLink="https://www.dropbox.com/s/ddbcg63wp24kcor/2019%20june%20philosophy-min.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("PHILOSOPHY 2019 DECEMBER P II")){
+        if (title.equals("PHILOSOPHY 2019 DECEMBER P II")){
             filename="2019 dec philosophy.pdf";
             getPdfLink="https://www.dropbox.com/s/pm8uprakl55usl1/2019%20dec%20philosophy.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("PHILOSOPHY 2020 JUNE P II")){
+        if (title.equals("PHILOSOPHY 2020 JUNE P II")){
             filename="2020 june philosophy.pdf";
             getPdfLink="https://www.dropbox.com/s/jyb4d9tu88bmyeh/2020%20june%20philosophy.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("PHILOSOPHY 2021 JUNE 1ST")){
+        if (title.equals("PHILOSOPHY 2021 JUNE 1ST")){
             filename="philosophy-min.pdf";
             getPdfLink="https://papers.example//PII/J21/philosophy-min.pdf";
             OpenFile();
         }
-        if (sac.equals("PHILOSOPHY 2021 JUNE 2ND")){
+        if (title.equals("PHILOSOPHY 2021 JUNE 2ND")){
             filename="philosophy1-min.pdf";
             getPdfLink="https://papers.example//PII/J21/philosophy1-min.pdf";
             OpenFile();
@@ -793,137 +792,137 @@ public class PHILODES extends AppCompatActivity {
 
         // The HINDI entries here use the same filename and link as the English entries above, so
         // the two share one cached file.
-        if (sac.equals("PHILOSOPHY 2018 DECEMBER P II HINDI")){
+        if (title.equals("PHILOSOPHY 2018 DECEMBER P II HINDI")){
             filename="2018 philosophy.pdf";
             getPdfLink = "https://www.dropbox.com/s/tfuch3dsur7fd2v/2018%20philosophy.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("PHILOSOPHY 2019 JUNE P II HINDI")){
+        if (title.equals("PHILOSOPHY 2019 JUNE P II HINDI")){
             filename="2019 june philosophy-min.pdf";
             getPdfLink="https://www.dropbox.com/s/ddbcg63wp24kcor/2019%20june%20philosophy-min.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("PHILOSOPHY 2019 DECEMBER P II HINDI")){
+        if (title.equals("PHILOSOPHY 2019 DECEMBER P II HINDI")){
             filename="2019 dec philosophy.pdf";
             getPdfLink="https://www.dropbox.com/s/pm8uprakl55usl1/2019%20dec%20philosophy.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("PHILOSOPHY 2020 JUNE P II HINDI")){
+        if (title.equals("PHILOSOPHY 2020 JUNE P II HINDI")){
             filename="2020 june philosophy.pdf";
             getPdfLink="https://www.dropbox.com/s/jyb4d9tu88bmyeh/2020%20june%20philosophy.pdf?raw=1";
             OpenFile();
         }
 
-        if (sac.equals("2021 JUNE CUT-OFF")){
+        if (title.equals("2021 JUNE CUT-OFF")){
             filename="UGC NET DECEMBER 2020 _ JUNE 2021 SUBJECT_CATEGORY.pdf";
             getPdfLink="https://papers.example/PI/C/UGC NET DECEMBER 2020 _ JUNE 2021 SUBJECT_CATEGORY.pdf";
             OpenFile();
         }
-        if (sac.equals("2021 JUNE CUT-OFF PERCENTILE")){
+        if (title.equals("2021 JUNE CUT-OFF PERCENTILE")){
             filename="UGC NET DECEMBER 2020 _ JUNE 2021 Cutoff Percentil.pdf";
             getPdfLink="https://papers.example/PI/C/UGC NET DECEMBER 2020 _ JUNE 2021 Cutoff Percentil.pdf";
             OpenFile();
         }
 
-        if (sac.equals("2020 NTA UGC NET JUNE CUT-OFF")){
+        if (title.equals("2020 NTA UGC NET JUNE CUT-OFF")){
             filename="2020 CUTOFF.pdf";
             getPdfLink="https://papers.example/PI/C/2020 CUTOFF.pdf";
             OpenFile();
         }
-        if (sac.equals("2019 NTA UGC NET DECEMBER CUT-OFF")){
+        if (title.equals("2019 NTA UGC NET DECEMBER CUT-OFF")){
             filename="2019 DEC CUTOFF.pdf";
             getPdfLink="https://papers.example/PI/C/2019 DEC CUTOFF.pdf";
             OpenFile();
         }
-        if (sac.equals("2019 NTA UGC NET JUNE CUT-OFF")){
+        if (title.equals("2019 NTA UGC NET JUNE CUT-OFF")){
             filename="UGCNET_JUNE19_CUTOFF.pdf";
             getPdfLink="https://papers.example/PI/C/UGCNET_JUNE19_CUTOFF.pdf";
             OpenFile();
         }
-        if (sac.equals("Information Bulletin June 2022")){
+        if (title.equals("Information Bulletin June 2022")){
             filename="NETINFO2022.pdf";
             getPdfLink="https://papers.example/PI/C/NETINFO2022.pdf";
             OpenFile();
         }
-        if (sac.equals("2018 NTA UGC NET DECEMBER CUT-OFF")){
+        if (title.equals("2018 NTA UGC NET DECEMBER CUT-OFF")){
             filename="CUT OFF DECEMBER 2018.pdf";
             getPdfLink="https://papers.example/PI/C/CUT OFF DECEMBER 2018.pdf";
             OpenFile();
         }
 
 
-        if (sac.equals("KARNATAKA 2014 PHILOSOPHY SET QUESTION")){
+        if (title.equals("KARNATAKA 2014 PHILOSOPHY SET QUESTION")){
             filename="KR 2014 psychological-min.pdf";
             getPdfLink="https://papers.example/PII/K/KR 2014 psychological-min.pdf";
             OpenFile();
         }
-        if (sac.equals("KARNATAKA 2015 PHILOSOPHY SET QUESTION")){
+        if (title.equals("KARNATAKA 2015 PHILOSOPHY SET QUESTION")){
             filename="KR 2015 psychology-min.pdf";
             getPdfLink="https://papers.example/PII/K/KR 2015 psychology-min.pdf";
             OpenFile();
         }
-        if (sac.equals("KARNATAKA 2016 PHILOSOPHY SET QUESTION")){
+        if (title.equals("KARNATAKA 2016 PHILOSOPHY SET QUESTION")){
             filename="KR 2016 philosophy-min.pdf";
             getPdfLink="https://papers.example/PII/K/KR 2016 philosophy-min.pdf";
             OpenFile();
         }
-        if (sac.equals("KARNATAKA 2017 PHILOSOPHY SET QUESTION")){
+        if (title.equals("KARNATAKA 2017 PHILOSOPHY SET QUESTION")){
             filename="KR 2017 philosophy-min.pdf";
             getPdfLink="https://papers.example/PII/K/KR 2017 philosophy-min.pdf";
             OpenFile();
         }
-        if (sac.equals("KARNATAKA 2018 PHILOSOPHY SET QUESTION")){
+        if (title.equals("KARNATAKA 2018 PHILOSOPHY SET QUESTION")){
             filename="KR 2018 philosophy.pdf";
             getPdfLink="https://papers.example/PII/K/KR 2018 philosophy.pdf";
             OpenFile();
         }
 
-        if (sac.equals("KARNATAKA 2020 PHILOSOPHY SET QUESTION")){
+        if (title.equals("KARNATAKA 2020 PHILOSOPHY SET QUESTION")){
             filename="KR 2020 philosophy.pdf";
             getPdfLink="https://papers.example/PII/K/KR 2020 philosophy.pdf";
             OpenFile();
         }
-        if (sac.equals("MAHARASHTRA 2016 PHILOSOPHY SET QUESTION")){
+        if (title.equals("MAHARASHTRA 2016 PHILOSOPHY SET QUESTION")){
             filename="MR 2016 PHILOSOPHY-min.pdf";
             getPdfLink="https://www.dropbox.com/s/ccmhngaqke7auuf/MR%202016%20PHILOSOPHY-min.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("MAHARASHTRA 2017 PHILOSOPHY SET QUESTION")){
+        if (title.equals("MAHARASHTRA 2017 PHILOSOPHY SET QUESTION")){
             filename="MR 2017 PHILOSOPHY.pdf";
             getPdfLink="https://www.dropbox.com/s/kls7jmqwktvoa4v/MR%202017%20PHILOSOPHY.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("MAHARASHTRA 2018 PHILOSOPHY SET QUESTION")){
+        if (title.equals("MAHARASHTRA 2018 PHILOSOPHY SET QUESTION")){
             filename="MR 2018 PHILOSOPHY.pdf";
             getPdfLink="https://www.dropbox.com/s/bnf39afqos4cdmh/MR%202018%20PHILOSOPHY.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("MAHARASHTRA 2019 PHILOSOPHY SET QUESTION")){
+        if (title.equals("MAHARASHTRA 2019 PHILOSOPHY SET QUESTION")){
             filename="MR 2019 PHILOSOPHY.pdf";
             getPdfLink="https://www.dropbox.com/s/b7mvysly2xaim2j/MR%202019%20PHILOSOPHY.pdf?raw=1";
             OpenFile();
         }
-        if (sac.equals("MAHARASHTRA 2020 PHILOSOPHY SET QUESTION")){
+        if (title.equals("MAHARASHTRA 2020 PHILOSOPHY SET QUESTION")){
             filename="m2020 philosophy-min.pdf";
             getPdfLink="https://papers.example/PII/M/m2020 philosophy-min.pdf";
             OpenFile();
         }
-        if (sac.equals("MAHARASHTRA 2021 PHILOSOPHY SET QUESTION")){
+        if (title.equals("MAHARASHTRA 2021 PHILOSOPHY SET QUESTION")){
             filename="m2021 philosophy-min.pdf";
             getPdfLink="https://papers.example/PII/M/m2021 philosophy-min.pdf";
             OpenFile();
         }
-        if (sac.equals("WEST BENGAL 2022 PHILOSOPHY SET QUESTION")){
+        if (title.equals("WEST BENGAL 2022 PHILOSOPHY SET QUESTION")){
             filename="wb2022 philosophy-min.pdf";
             getPdfLink="https://papers.example/PII/WB/wb2022 philosophy-min.pdf";
             OpenFile();
         }
-        if (sac.equals("WEST BENGAL 2020 PHILOSOPHY SET QUESTION")){
+        if (title.equals("WEST BENGAL 2020 PHILOSOPHY SET QUESTION")){
             filename="wb 2020 philosophy.pdf";
             getPdfLink="https://papers.example/PII/WB/wb 2020 philosophy.pdf";
             OpenFile();
         }
-        if (sac.equals("WEST BENGAL 2018 PHILOSOPHY SET QUESTION")){
+        if (title.equals("WEST BENGAL 2018 PHILOSOPHY SET QUESTION")){
             filename="wb 2018 philosophy.pdf";
             getPdfLink="https://papers.example/PII/WB/wb 2018 philosophy.pdf";
             OpenFile();
@@ -934,8 +933,8 @@ public class PHILODES extends AppCompatActivity {
 
         // Ads are requested only when PREMIUM is false or unset. Premium users never see the ad
         // view.
-        boolean b1=pref.getBoolean("PREMIUM",false);
-        if (b1){
+        boolean premium=pref.getBoolean("PREMIUM",false);
+        if (premium){
 
         }else {
             AD =findViewById(R.id.adVieW1);
@@ -992,7 +991,6 @@ public class PHILODES extends AppCompatActivity {
         try {
             File file = getFileStreamPath(fileName);
             Log.e("file","file:" +file.getAbsolutePath());
-            ActionBar actionBar = getSupportActionBar();
 
             seekBar.setVisibility(View.GONE);
             textview2.setVisibility(View.GONE);
@@ -1033,10 +1031,10 @@ public class PHILODES extends AppCompatActivity {
                         public void onError(Throwable t) {
                             // cached file is unreadable, fetch it again
                             PDFF.setVisibility(View.GONE);
-                            tasess = new Downlaoadtask();
+                            downloadTask = new Downlaoadtask();
                             // The download overwrites the unreadable file under the same name,
                             // then opens it through openPdf.
-                            tasess.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            downloadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                         }
                     })
@@ -1044,10 +1042,10 @@ public class PHILODES extends AppCompatActivity {
                     .load();
 
         }else {
-            tasess = new Downlaoadtask();
+            downloadTask = new Downlaoadtask();
             // THREAD_POOL_EXECUTOR lets this download run at the same time as other AsyncTasks
             // instead of queuing behind them.
-            tasess.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            downloadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         }
 
@@ -1058,8 +1056,8 @@ public class PHILODES extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (tasess != null) {
-            tasess.cancel(false);
+        if (downloadTask != null) {
+            downloadTask.cancel(false);
         }
     }
 
@@ -1088,17 +1086,17 @@ public class PHILODES extends AppCompatActivity {
                 inputStream=new BufferedInputStream(url.openStream());
                 byte buffer[]=new byte[MEGABYTE];
                 int bufferLength=0;
-                long tofl=0;
+                long downloaded=0;
 
                 // read may fill less than the whole 1 MB buffer, so only bufferLength bytes are
                 // counted and written on each pass.
                 while ((bufferLength=inputStream.read(buffer))!=-1){
                     if (isCancelled()) break;
-                    tofl=tofl+bufferLength;
+                    downloaded=downloaded+bufferLength;
                     // fall back to a 1 MB scale when the server gives no length
                     int progress_temp=contentLength>0
-                            ? (int)((tofl*100)/contentLength)
-                            : (int)((tofl*100)/MEGABYTE);
+                            ? (int)((downloaded*100)/contentLength)
+                            : (int)((downloaded*100)/MEGABYTE);
                     publishProgress(progress_temp);
                     outputStream.write(buffer,0,bufferLength);
                 }
