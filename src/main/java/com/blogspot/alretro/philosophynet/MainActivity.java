@@ -86,12 +86,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         adRequest=new AdRequest.Builder().build();
         getSupportActionBar().setTitle("Philosophy NET SET");
         //get current date
-        Date c = Calendar.getInstance().getTime();
+        Date today = Calendar.getInstance().getTime();
         SimpleDateFormat df = new SimpleDateFormat("yyMMdd");
         // The yyMMdd form lets dates compare as plain numbers, so a later day is always a larger
         // value; for example 5 March 2024 becomes 240305, which is greater than 231231 for 31
         // December 2023.
-        final long formattedDate = Long.valueOf(df.format(c));
+        final long formattedDate = Long.valueOf(df.format(today));
         // Premium Plan validation and checking
         if(currentUser!=null){
             uid=auth.getCurrentUser().getUid();
@@ -107,8 +107,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             // The stored plan is expected as "d MMM yyyy", for example "5 Mar
                             // 2024", which converts to "240305"; if the text does not parse,
                             // convertDate returns null and Long.valueOf throws.
-                            String s=convertDate(user.getPlan());
-                            plan=Long.valueOf(s);
+                            plan=Long.valueOf(convertDate(user.getPlan()));
                             // The plan stays valid through its end day, because only a strictly
                             // later date counts as expired.
                             if(formattedDate>plan){
@@ -233,7 +232,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     //Converts a "d MMM yyyy" date into "yyMMdd", or null if it cannot be parsed
-    public  String convertDate(String dateInMilliseconds) {
+    public  String convertDate(String planDate) {
         String inputPattern = "d MMM yyyy";
         String outputPattern = "yyMMdd";
         SimpleDateFormat sdf = new SimpleDateFormat(inputPattern);
@@ -241,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Date date = null;
         String str = null;
         try {
-            date = sdf.parse(dateInMilliseconds);
+            date = sdf.parse(planDate);
             str = sdf1.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
@@ -262,7 +261,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
         return super.onOptionsItemSelected(item);
     }
     @SuppressWarnings("StatementWithEmptyBody")
@@ -292,8 +290,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(browserIntent1);
                 break;
             case R.id.policy:
-                Intent browserInten2= new Intent(Intent.ACTION_VIEW, Uri.parse("https://philosophy-net.example/privacy-policy.html"));
-                startActivity(browserInten2);
+                Intent browserIntent2= new Intent(Intent.ACTION_VIEW, Uri.parse("https://philosophy-net.example/privacy-policy.html"));
+                startActivity(browserIntent2);
                 break;
         }
         // The drawer closes after every item, including ids that are not handled by any case.

@@ -118,23 +118,23 @@ public class startQuiz extends AppCompatActivity {
                             // stored.
                             String photo = String.valueOf(user.getPhotoUrl()).replaceAll("=s96-c","");
                             Toast.makeText(startQuiz.this, "Log In Successful", Toast.LENGTH_SHORT).show();
-                            String diz =mAuth.getCurrentUser().getUid();
+                            String uid =mAuth.getCurrentUser().getUid();
                             // A user who already exists gets only the photo field updated, so
                             // scores are kept. A new user gets a full document with "false"
                             // premium and zeroed counters.
-                            firestore.collection("PhiloUser").document(diz).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+                            firestore.collection("PhiloUser").document(uid).get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
                                 @Override
                                 public void onComplete(@NonNull Task<DocumentSnapshot> task) {
                                     if (task.isSuccessful()){
                                         if (task.getResult().exists()){
-                                            firestore.collection("PhiloUser").document(diz).update("photo",photo);
+                                            firestore.collection("PhiloUser").document(uid).update("photo",photo);
                                             Toast.makeText(startQuiz.this, "Welcome Back "+user.getDisplayName(), Toast.LENGTH_SHORT).show();
                                         }else {
                                             // Argument order must match the PhiloUser constructor:
                                             // name, email, photo, premium text, then seven numeric
                                             // fields.
                                             PhiloUser philoUser =new PhiloUser(user.getDisplayName(),user.getEmail(),photo,"false",0L,0L,0L,0L,0L,0L,0L);
-                                            firestore.collection("PhiloUser").document(diz).set(philoUser).addOnCompleteListener(new OnCompleteListener<Void>() {
+                                            firestore.collection("PhiloUser").document(uid).set(philoUser).addOnCompleteListener(new OnCompleteListener<Void>() {
                                                 @Override
                                                 public void onComplete(@NonNull Task<Void> task) {
                                                     if (task.isSuccessful()){
