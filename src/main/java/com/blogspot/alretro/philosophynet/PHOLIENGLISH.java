@@ -25,7 +25,7 @@ public class PHOLIENGLISH extends AppCompatActivity {
     AdView adView;
     InterstitialAd minterst;
     private Context context;
-    RecyclerView recyclerv;
+    RecyclerView recyclerView;
     /**
      * The 2012 to 2021 papers come first, followed by 2004 to 2011, so row positions do not follow
      * the year order; inserting a title moves every row after it.
@@ -94,13 +94,13 @@ public class PHOLIENGLISH extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        recyclerv=findViewById(R.id.ryc22);
+        recyclerView=findViewById(R.id.ryc22);
         // The fixed size setting assumes the list's own dimensions do not change with its content,
         // which holds because this list is never changed after creation.
-        recyclerv.setHasFixedSize(true);
-        recyclerv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        finalAdapter myadp=new finalAdapter(questions,PHOLIENGLISH.this);
-        recyclerv.setAdapter(myadp);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        finalAdapter adapter=new finalAdapter(questions,PHOLIENGLISH.this);
+        recyclerView.setAdapter(adapter);
         boolean premium=PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).getBoolean("PREMIUM",false);
         // The ad is loaded only for users who are not premium; for premium users the adView field
         // stays null.

@@ -72,13 +72,12 @@ public class finalAdapter extends RecyclerView.Adapter<finalAdapter.ViewHolder>{
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            View view  = itemView;
-            textView=view.findViewById(R.id.tText);
-            cardView = view.findViewById(R.id.cardView);
+            textView=itemView.findViewById(R.id.tText);
+            cardView = itemView.findViewById(R.id.cardView);
             // Each holder creates and loads its own interstitial, so the number of ad loads grows
             // with the number of holders created.
-            interstitialAd= new InterstitialAd(view.getContext());
-            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(view.getContext());
+            interstitialAd= new InterstitialAd(itemView.getContext());
+            SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(itemView.getContext());
              boolean premium = sp.getBoolean("PREMIUM",false);
              // The PREMIUM flag only chooses which ad unit id is set. An ad is loaded in both
              // branches.
@@ -87,7 +86,7 @@ public class finalAdapter extends RecyclerView.Adapter<finalAdapter.ViewHolder>{
                  interstitialAd.setAdUnitId(ads);
                  interstitialAd.loadAd(new AdRequest.Builder().build());
              }else {
-                 ads=view.getContext().getResources().getString(R.string.intertitial_ads);
+                 ads=itemView.getContext().getResources().getString(R.string.intertitial_ads);
                  interstitialAd.setAdUnitId(ads);
                  interstitialAd.loadAd(new AdRequest.Builder().build());
 

@@ -26,7 +26,7 @@ public class hindi extends AppCompatActivity {
     private Context context;
     private static final String TAG= "hindi";
     RecyclerView recyclerView;
-    AdView ADS;
+    AdView adView;
     InterstitialAd minterstitialAd;
     /**
      * The order of this list is the display order. Each string is passed unchanged as the "deba"
@@ -77,10 +77,10 @@ public class hindi extends AppCompatActivity {
         // own visibility for adView applies.
         if(!premium){
          // banner ads
-        ADS=findViewById(R.id.adView);
-        ADS.setVisibility(View.VISIBLE);
+        adView=findViewById(R.id.adView);
+        adView.setVisibility(View.VISIBLE);
         AdRequest adRequest=new AdRequest.Builder().build();
-        ADS.loadAd(adRequest);
+        adView.loadAd(adRequest);
         }
     }
 }

@@ -39,23 +39,23 @@ public final int size =500;
     @Override
     public void onBindViewHolder(@NonNull Viewholder viewholder, int position) {
         PhiloUser philoUser= arrayList.get(position);
-        viewholder.textView.setText(philoUser.getName());
-        viewholder.textView1.setText("Score:- "+String.valueOf(philoUser.getAts()));
+        viewholder.name.setText(philoUser.getName());
+        viewholder.score.setText("Score:- "+String.valueOf(philoUser.getAts()));
         // The displayed rank is offset by four, so position 0 shows "# 4" and position 9 shows "#
         // 13".
-        viewholder.textView2.setText(String.format("# %d", position+3+1));
-        Glide.with(context).load(philoUser.getPhoto()).into(viewholder.imageView);
+        viewholder.rank.setText(String.format("# %d", position+3+1));
+        Glide.with(context).load(philoUser.getPhoto()).into(viewholder.photo);
         // Boolean.parseBoolean returns true only for "true" in any letter case. Null or any other
         // text hides the badges.
         boolean premium = Boolean.parseBoolean(philoUser.getPremium());
         if (premium){
-            viewholder.imageView2.setVisibility(View.VISIBLE);
-            viewholder.imageView3.setVisibility(View.VISIBLE);
+            viewholder.premiumBadge1.setVisibility(View.VISIBLE);
+            viewholder.premiumBadge2.setVisibility(View.VISIBLE);
         }else {
             // INVISIBLE rather than GONE keeps the badge space, so rows stay aligned. Both
             // branches must set visibility because holders are recycled.
-            viewholder.imageView2.setVisibility(View.INVISIBLE);
-            viewholder.imageView3.setVisibility(View.INVISIBLE);
+            viewholder.premiumBadge1.setVisibility(View.INVISIBLE);
+            viewholder.premiumBadge2.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -69,17 +69,17 @@ public final int size =500;
     }
 
     public class Viewholder extends  RecyclerView.ViewHolder{
-        ImageView imageView,imageView2,imageView3;
-        TextView textView,textView1,textView2;
+        ImageView photo,premiumBadge1,premiumBadge2;
+        TextView name,score,rank;
 
         public Viewholder(@NonNull View itemView) {
             super(itemView);
-            imageView=itemView.findViewById(R.id.circleImageView5);
-            imageView2=itemView.findViewById(R.id.imageView21);
-            imageView3=itemView.findViewById(R.id.imageView27);
-            textView=itemView.findViewById(R.id.textView34);
-            textView1=itemView.findViewById(R.id.textView35);
-            textView2=itemView.findViewById(R.id.textView36);
+            photo=itemView.findViewById(R.id.circleImageView5);
+            premiumBadge1=itemView.findViewById(R.id.imageView21);
+            premiumBadge2=itemView.findViewById(R.id.imageView27);
+            name=itemView.findViewById(R.id.textView34);
+            score=itemView.findViewById(R.id.textView35);
+            rank=itemView.findViewById(R.id.textView36);
 
         }
     }
