@@ -1052,7 +1052,10 @@ public class PHILODES extends AppCompatActivity {
 
     }
 
-    /** A download still running is cancelled, so it stops writing the file and leaves these views alone. */
+    /**
+     * A download still running is cancelled, so it stops writing the file and leaves these views
+     * alone.
+     */
     @Override
     protected void onDestroy() {
         super.onDestroy();
